@@ -233,7 +233,7 @@ public class BuildersToolboxConfig extends ConfigBase implements IConfigReloadab
 		config.save();
 	}
 
-	public void load_Brushes() {
+	public void load_worldedit() {
 		Configuration config = Configs.moduleConfig.getConfig();
 
 		config.save();
