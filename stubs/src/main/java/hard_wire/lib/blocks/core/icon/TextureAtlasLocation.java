@@ -5,12 +5,11 @@ import net.minecraft.util.IIcon;
 
 public class TextureAtlasLocation implements IIcon {
 	private final String name;
-	private final int sheetSize;
 	private final float minU, maxU, minV, maxV;
 
+	/** sheetSize (the sheet's side in pixels) is not needed by the renderer here. */
 	public TextureAtlasLocation(String name, int sheetSize, float minU, float maxU, float minV, float maxV) {
 		this.name = name;
-		this.sheetSize = sheetSize;
 		this.minU = minU;
 		this.maxU = maxU;
 		this.minV = minV;
