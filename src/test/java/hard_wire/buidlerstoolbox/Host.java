@@ -8,6 +8,9 @@ import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.FMLNetworkEvent;
+
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
@@ -30,6 +33,8 @@ public class Host {
 		Main.world = new World();
 		Main.player = player("Player");
 		Minecraft.func_71410_x().field_71439_g = Main.player;
+		Main.frame(1F);
+		FMLCommonHandler.instance().bus().post(new FMLNetworkEvent.ClientConnectedToServerEvent());
 		return Main.player;
 	}
 

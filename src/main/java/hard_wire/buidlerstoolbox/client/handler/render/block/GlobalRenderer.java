@@ -95,8 +95,8 @@ public class GlobalRenderer{
 		}
 
 		// Merging after the loop keeps the list unchanged while it is iterated, so queued tiles
-		// first draw next frame. Duplicates are not filtered, so a tile queued twice draws twice.
-		tilesForRender.addAll(tileQueue);
+		// first draw next frame. A tile already listed is not added again.
+		for(TileMarker tile : tileQueue) if(!tilesForRender.contains(tile)) tilesForRender.add(tile);
 		tileQueue.clear();
 	}
 

@@ -7,7 +7,6 @@ public class TextureAtlasLocation implements IIcon {
 	private final String name;
 	private final float minU, maxU, minV, maxV;
 
-	/** sheetSize (the sheet's side in pixels) is not needed by the renderer here. */
 	public TextureAtlasLocation(String name, int sheetSize, float minU, float maxU, float minV, float maxV) {
 		this.name = name;
 		this.minU = minU;
