@@ -115,6 +115,9 @@ public class PowderAndMarkerTest {
 				assertTrue(particle instanceof PowderLightParticle);
 				seen++;
 				assertEquals(particles.size(), quadsOfFrame());
+				List<double[]> drawn = Tessellator.field_78398_a.drawnVertices;
+				float[] rgb = TilePowderLight.getRGB(ItemDye.field_150922_c[5]);
+				for (int i = 0; i < 3; i++) assertEquals(rgb[i], drawn.get(drawn.size() - 1)[5 + i], 1e-6);
 				Host.ticks(12);
 				assertTrue(particles.isEmpty());
 				break;

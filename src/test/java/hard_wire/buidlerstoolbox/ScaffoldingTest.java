@@ -110,10 +110,12 @@ public class ScaffoldingTest {
 		player.rightClick();
 		Host.ticks(2);
 		assertEquals(3, colorAt(4, 1, 0));
+		scaffold(5, 1, 0, 4);
 		player.func_70095_a(true);
 		for (int i = 0; i < 6; i++) player.rightClick();
-		assertEquals(SCAFFOLDING, world.func_147439_a(0, 1, 0));
-		assertEquals(1, Host.countBlocks(SCAFFOLDING, 0, 1, 0, 5, 1, 0));
+		assertEquals(3, colorAt(0, 1, 0));
+		assertEquals(4, colorAt(5, 1, 0));
+		assertEquals(2, Host.countBlocks(SCAFFOLDING, 0, 1, 0, 5, 1, 0));
 	}
 
 	@Test

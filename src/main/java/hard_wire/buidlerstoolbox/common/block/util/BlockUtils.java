@@ -27,21 +27,21 @@ public class BlockUtils
 		Location offset = start.clone();
 		while (offset.getBlock() == start.getBlock())
 		{
+			if (respectColor && start.getBlock() instanceof BlockLayoutScaffolding && offset.getBlock() instanceof BlockLayoutScaffolding)
+			{
+				// On a color change the end is the first block of the other color, and the last
+				// found is the block of the start's color before it.
+				if (((TileLayoutScafolding) offset.getTileEntity()).getColorIndex() != ((TileLayoutScafolding) start.getTileEntity()).getColorIndex())
+				{
+					return returnEnd ? offset : offset.getRelative(dir.getOpposite());
+				}
+			}
 			// If the next block differs and returnEnd is false, stop on the last matching block.
 			// Otherwise keep walking.
 			if (!(offset.getRelative(dir).getBlock() == start.getBlock()) && !returnEnd)
 			{
 				return offset;
 
-			}
-			if (respectColor && start.getBlock() instanceof BlockLayoutScaffolding && offset.getBlock() instanceof BlockLayoutScaffolding)
-			{
-				// On a color change this returns the first block of the other color, not the last
-				// block of the start's color.
-				if (((TileLayoutScafolding) offset.getTileEntity()).getColorIndex() != ((TileLayoutScafolding) start.getTileEntity()).getColorIndex())
-				{
-					return offset;
-				}
 			}
 			offset.setRelative(dir);
 		}

@@ -59,11 +59,10 @@ public class EntityPlayerMP extends EntityPlayer {
 		return removed;
 	}
 
-	/** Right-clicks what the player looks at within reach: a block, with the hit on its face, or the air. */
+	/** Right-clicks what the player looks at within reach: a block, with the hit on its face, then, when that did nothing, the held item. */
 	public void rightClick() {
 		MovingObjectPosition hit = aimedBlock();
-		if (hit == null) rightClickAir();
-		else rightClickBlock(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d, hit.field_72310_e, (float) (hit.field_72307_f.field_72450_a - hit.field_72311_b), (float) (hit.field_72307_f.field_72448_b - hit.field_72312_c), (float) (hit.field_72307_f.field_72449_c - hit.field_72309_d));
+		if (hit == null || !rightClickBlock(hit.field_72311_b, hit.field_72312_c, hit.field_72309_d, hit.field_72310_e, (float) (hit.field_72307_f.field_72450_a - hit.field_72311_b), (float) (hit.field_72307_f.field_72448_b - hit.field_72312_c), (float) (hit.field_72307_f.field_72449_c - hit.field_72309_d))) rightClickAir();
 	}
 
 	/** Breaks the block the player looks at within reach. */
