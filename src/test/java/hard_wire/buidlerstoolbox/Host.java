@@ -33,6 +33,7 @@ public class Host {
 		Main.world = new World();
 		Main.player = player("Player");
 		Minecraft.func_71410_x().field_71439_g = Main.player;
+		Minecraft.func_71410_x().field_71452_i.particles.clear();
 		Main.frame(1F);
 		FMLCommonHandler.instance().bus().post(new FMLNetworkEvent.ClientConnectedToServerEvent());
 		return Main.player;

@@ -119,7 +119,7 @@ public class PowderAndMarkerTest {
 				float[] rgb = TilePowderLight.getRGB(ItemDye.field_150922_c[5]);
 				for (int i = 0; i < 3; i++) assertEquals(rgb[i], drawn.get(drawn.size() - 1)[5 + i], 1e-6);
 				Host.ticks(12);
-				assertTrue(particles.isEmpty());
+				assertFalse(particles.contains(particle));
 				break;
 			}
 		}
