@@ -23,11 +23,6 @@ public abstract class AbstractDelegateExtent implements Extent {
     }
 
     @Override
-    public BaseBlock getLazyBlock(Vector position) {
-        return extent.getLazyBlock(position);
-    }
-
-    @Override
     public boolean setBlock(Vector position, BaseBlock block) throws WorldEditException {
         return extent.setBlock(position, block);
     }

@@ -32,5 +32,4 @@ public class ShapelessRecipes implements IRecipe {
 	public ItemStack getRecipeOutput() {
 		return output;
 	}
-
 }
