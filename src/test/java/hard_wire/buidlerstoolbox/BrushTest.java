@@ -48,7 +48,8 @@ public class BrushTest {
 		assertFalse(player.breakBlock(5, 0, 5));
 		assertSame(Blocks.field_150348_b, world.func_147439_a(5, 0, 5));
 		assertEquals(1, player.field_71071_by.field_70462_a[0].field_77990_d.func_74762_e("block"));
-		player.field_71071_by.field_70462_a[1] = new ItemStack(Blocks.field_150348_b, 40);
+		player.field_71071_by.field_70462_a[1] = new ItemStack(Blocks.field_150348_b, 10);
+		player.field_71071_by.field_70462_a[2] = new ItemStack(Blocks.field_150348_b, 30);
 		player.lookAt(3.5, 1, 0.5);
 		player.rightClick();
 		assertEquals(25 + 20, Host.countBlocks(Blocks.field_150348_b, 1, -2, -2, 5, 2, 2));
@@ -56,6 +57,7 @@ public class BrushTest {
 		assertEquals(20, Host.count(player, stone));
 		assertTrue(player.receivedChat.isEmpty());
 		player.field_71071_by.field_70462_a[1] = new ItemStack(Blocks.field_150348_b, 5);
+		player.field_71071_by.field_70462_a[2] = null;
 		player.lookAt(-3.5, 1, 0.5);
 		player.rightClick();
 		assertEquals(25 + 5, Host.countBlocks(Blocks.field_150348_b, -5, -2, -2, -1, 2, 2));
@@ -85,6 +87,9 @@ public class BrushTest {
 		assertEquals(7, WorldEditAdapter.getWorldEditSessionCoords(player, 0, 0, 0, true).getEditor().makeSphere(new Vector(0, 5, 0), 1, 1, 1, true));
 		assertEquals(7, Host.countBlocks(Blocks.field_150348_b, -1, 4, -1, 1, 6, 1));
 		assertEquals(3, Host.count(player, stone));
+		assertEquals(7, WorldEditAdapter.getWorldEditSessionCoords(player, 0, 9, 0, true).getEditor().makeSphere(new Vector(0, 5, 0), 1, 1, 1, true));
+		assertEquals(0, Host.countBlocks(Blocks.field_150348_b, -1, 4, -1, 1, 6, 1));
+		assertTrue(player.receivedChat.isEmpty());
 	}
 
 	@Test

@@ -163,7 +163,7 @@ public class PowderAndMarkerTest {
 		assertTrue(Proxy_Common.Blocks.powderStorage.func_149646_a(world, 0, 3, 0, 1));
 		assertEquals(255, Proxy_Common.Blocks.powderStorage.getLightOpacity(world, 0, 1, 0));
 		config.Blocks_BlockPowderStorage_LightOpacity = true;
-		assertEquals(241, Proxy_Common.Blocks.powderStorage.getLightOpacity(world, 0, 1, 0));
+		assertEquals(0, Proxy_Common.Blocks.powderStorage.getLightOpacity(world, 0, 1, 0));
 		config.Blocks_BlockPowderStorage_LightOpacity = false;
 		player.breakBlock(0, 1, 0);
 		assertEquals(item, Host.drops().get(0).func_77973_b());
@@ -202,10 +202,14 @@ public class PowderAndMarkerTest {
 		player.breakBlock(0, 1, 0);
 		assertEquals(0, quadsOfFrame());
 		assertEquals(Item.func_150898_a(Proxy_Common.Blocks.marker), Host.drops().get(0).func_77973_b());
+		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151035_b);
+		world.func_147449_b(0, 1, 0, Proxy_Common.Blocks.marker);
+		player.breakBlock(0, 1, 0);
+		assertEquals(2, Host.drops().size());
 		player.field_71075_bZ.field_75098_d = true;
 		world.func_147449_b(0, 1, 0, Proxy_Common.Blocks.marker);
 		player.breakBlock(0, 1, 0);
-		assertEquals(1, Host.drops().size());
+		assertEquals(2, Host.drops().size());
 	}
 
 	private TileMarker marker(int x, String owner, TileMarker.State state) {
@@ -218,7 +222,7 @@ public class PowderAndMarkerTest {
 	}
 
 	@Test
-	public void markersDrawForThoseWhoMayViewThem() {
+	public void markersDrawForThoseWhoMayViewThem() throws Exception {
 		marker(40, "Player", TileMarker.State.PRIVATE);
 		assertEquals(0, quadsOfFrame());
 		Tessellator.field_78398_a.drawnVertices.clear();
@@ -236,6 +240,15 @@ public class PowderAndMarkerTest {
 		((TileMarker) world.func_147438_o(3, 1, 0)).setTileState(TileMarker.State.PUBLIC);
 		assertEquals(24, quadsOfFrame());
 		FMLCommonHandler.instance().bus().post(new FMLNetworkEvent.ClientConnectedToServerEvent());
+		assertEquals(0, quadsOfFrame());
+		NBTTagCompound saved = new NBTTagCompound();
+		marker(5, "Player", TileMarker.State.PUBLIC).func_145841_b(saved);
+		quadsOfFrame();
+		FMLCommonHandler.instance().bus().post(new FMLNetworkEvent.ClientConnectedToServerEvent());
+		Thread serverThread = new Thread(() -> TileEntity.func_145827_c(saved).func_145834_a(world), "Server thread");
+		serverThread.start();
+		serverThread.join();
+		quadsOfFrame();
 		assertEquals(0, quadsOfFrame());
 	}
 

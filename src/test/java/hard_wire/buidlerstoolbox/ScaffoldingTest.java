@@ -71,6 +71,9 @@ public class ScaffoldingTest {
 		assertEquals(4, Host.count(player, COLOR_3));
 		player.rightClickBlock(2, 1, 0, 5, 1F, 0.5F, 0.5F);
 		assertEquals(3, colorAt(3, 1, 0));
+		player.field_71071_by.field_70462_a[0] = new ItemStack(SCAFFOLDING, 1, 4);
+		player.rightClickBlock(4, 0, 0, 1, 0.5F, 1F, 0.5F);
+		assertEquals(4, colorAt(4, 1, 0));
 	}
 
 	@Test
@@ -215,6 +218,9 @@ public class ScaffoldingTest {
 		List<String> tooltip = new ArrayList<String>();
 		picked.func_77973_b().func_77624_a(picked, player, tooltip, false);
 		assertEquals("Color: brown", tooltip.get(0));
+		player.field_70125_A = -90;
+		picked.func_77973_b().func_77624_a(new ItemStack(SCAFFOLDING, 1, 3), player, tooltip, false);
+		assertEquals(1, tooltip.size());
 		List<ItemStack> creative = new ArrayList<ItemStack>();
 		Item.func_150898_a(SCAFFOLDING).func_150895_a(picked.func_77973_b(), null, creative);
 		assertEquals(16, creative.size());

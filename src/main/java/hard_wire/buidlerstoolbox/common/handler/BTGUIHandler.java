@@ -14,11 +14,11 @@ public class BTGUIHandler implements IGuiHandler
 	@Override
 	public Object getServerGuiElement(int ID, EntityPlayer player, World world, int x, int y, int z)
 	{
-		// Positive IDs first ask the item returned for the player, when it implements IHasGui.
+		// Positive IDs first ask the item the player holds, when it implements IHasGui.
 		// Otherwise the tile at x, y, z is used.
 		if (ID > 0)
 		{
-			if (player.func_71045_bC().func_77973_b() instanceof IHasGui) return ((IHasGui) player.func_71045_bC().func_77973_b()).getContainer(player);
+			if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof IHasGui) return ((IHasGui) player.func_71045_bC().func_77973_b()).getContainer(player);
 
 		}
 		TileEntity tile = world.func_147438_o(x, y, z);
@@ -36,7 +36,7 @@ public class BTGUIHandler implements IGuiHandler
 		// and GUI come from the same object.
 		if (ID > 0)
 		{
-			if (player.func_71045_bC().func_77973_b() instanceof IHasGui) return ((IHasGui) player.func_71045_bC().func_77973_b()).getGuiContainer(player);
+			if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof IHasGui) return ((IHasGui) player.func_71045_bC().func_77973_b()).getGuiContainer(player);
 		}
 
 		TileEntity tile = world.func_147438_o(x, y, z);

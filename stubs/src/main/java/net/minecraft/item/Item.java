@@ -100,4 +100,16 @@ public class Item {
 	public void func_150895_a(Item item, CreativeTabs tab, List list) {
 		list.add(new ItemStack(item, 1, 0));
 	}
+
+	private final Map<String, Integer> harvestLevels = new HashMap<String, Integer>();
+
+	public void setHarvestLevel(String toolClass, int level) {
+		harvestLevels.put(toolClass, level);
+	}
+
+	/** The level this item harvests blocks of a tool class at, or -1 when it is no such tool. */
+	public int getHarvestLevel(ItemStack stack, String toolClass) {
+		Integer level = harvestLevels.get(toolClass);
+		return level == null ? -1 : level;
+	}
 }

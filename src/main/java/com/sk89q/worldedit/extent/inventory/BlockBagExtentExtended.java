@@ -70,10 +70,10 @@ public class BlockBagExtentExtended extends BlockBagExtent {
 
 			if (existingBlock.isAir() || !existingBlock.equalsFuzzy(nextBlock)) {
 				if (positions.get(position) == 1) {
-					// We are placing a different type
+					// We are placing a different type; air needs nothing from the bag
 					// Break the existing block if it's not air
 					try {
-						blockBag.fetchPlacedBlock(type, data);
+						if (!nextBlock.isAir()) blockBag.fetchPlacedBlock(type, data);
 					} catch (UnplaceableBlockException e) {
 						return false;
 					} catch (BlockBagException e) {
@@ -101,7 +101,11 @@ public class BlockBagExtentExtended extends BlockBagExtent {
 				if (existingBlock.equals(nextBlock)) {
 					return false;
 				}
+				return getExtent().setBlock(position, nextBlock);
 			}
+		} else {
+			// Without a bag the block is set as it is.
+			return getExtent().setBlock(position, nextBlock);
 		}
 		return false;
 	}

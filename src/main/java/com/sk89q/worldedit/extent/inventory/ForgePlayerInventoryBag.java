@@ -74,13 +74,21 @@ public class ForgePlayerInventoryBag extends BlockBag implements RevampedBlockBa
 			// -1 means no slot holds this item and data; nothing is reserved.
 			if(slotWithStack == -1)
 				throw new BlockBagException();
+			// Once a slot is all reserved, the next slot holding this item and data is used.
+			for(int slot = slotWithStack; slot < player.field_71071_by.field_70462_a.length; slot++) {
+				ItemStack held = player.field_71071_by.field_70462_a[slot];
+				if(held != null && held.func_77973_b() == stack.func_77973_b() && held.func_77960_j() == stack.func_77960_j() && (!mapToFlush.containsKey(slot) || mapToFlush.get(slot) < held.field_77994_a)) {
+					slotWithStack = slot;
+					break;
+				}
+			}
 			int stacksize = player.field_71071_by.field_70462_a[slotWithStack].field_77994_a;
 			if(!mapToFlush.containsKey(slotWithStack))
 				mapToFlush.put(slotWithStack, 1);
 			else
 				mapToFlush.put(slotWithStack, mapToFlush.get(slotWithStack)+1);
 			int required = mapToFlush.get(slotWithStack);
-			// Reservations never exceed the stack: with 3 items in the slot, the fourth fetch
+			// Reservations never exceed the stack: with 3 items in the only slot, the fourth fetch
 			// clamps the count back to 3 and throws.
 			if(required > stacksize) {
 				mapToFlush.put(slotWithStack, stacksize);
@@ -108,12 +116,16 @@ public class ForgePlayerInventoryBag extends BlockBag implements RevampedBlockBa
 
 	@Override
 	public boolean peekBlock(BaseBlock block) {
+		// The fetch's reservation is taken back, so a peek never removes an item.
+		HashMap<Integer, Integer> reserved = new HashMap<Integer, Integer>(mapToFlush);
 		try {
 			fetchBlock(block);
 			storeBlock(block);
 			return true;
 		} catch (BlockBagException e) {
 			return false;
+		} finally {
+			mapToFlush = reserved;
 		}
 	}
 

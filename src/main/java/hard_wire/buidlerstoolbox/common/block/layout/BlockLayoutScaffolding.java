@@ -118,9 +118,9 @@ public class BlockLayoutScaffolding extends MultiCTexturedMultiBlock
 		// The tile has to be read before removal, because the tile is gone once the block is
 		// removed.
 		TileLayoutScafolding tile = (TileLayoutScafolding) world.func_147438_o(x, y, z);
-		// Sneak-breaking also queues a removal job, carrying this block's colour, on top of
-		// removing this block.
-		if (player.func_70093_af()) TickHandler.addPlayerOperation(new BlockRemover(start, player, tile.getColorIndex()), (EntityPlayerMP) player);
+		// Sneak-breaking on the server also queues a removal job, carrying this block's colour, on
+		// top of removing this block.
+		if (player.func_70093_af() && !world.field_72995_K) TickHandler.addPlayerOperation(new BlockRemover(start, player, tile.getColorIndex()), (EntityPlayerMP) player);
 		return removedByPlayer(world, player, x, y, z);
 	}
 
@@ -197,7 +197,7 @@ public class BlockLayoutScaffolding extends MultiCTexturedMultiBlock
 				return true;
 			}
 
-			if (player.field_71071_by.func_70448_g() != null && player.field_71071_by.func_70448_g().func_77973_b() instanceof DustColoredPowder)
+			if (player.field_71071_by.func_70448_g() != null && player.field_71071_by.func_70448_g().func_77973_b() instanceof DustColoredPowder && ((TileLayoutScafolding) world.func_147438_o(x, y, z)).getColorIndex() != player.field_71071_by.func_70448_g().func_77960_j())
 			{
 				ItemStack currentItem = player.field_71071_by.func_70448_g();
 				// Dust is used up only when the config asks for it. If consuming fails, nothing is

@@ -20,6 +20,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemDye;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -43,9 +44,10 @@ public class ItemBlockLayoutScafolding extends ItemBlock
 		 else
 		 {
 			 // With no tag, the tooltip shows the colour of the scaffolding tile the player is
-			 // looking at, up to 15 blocks away.
+			 // looking at, up to 15 blocks away, and nothing when no such tile is there.
 			 MovingObjectPosition rayTrace = player.func_70614_a(15, 0.01F);
-			 list.add("Color: " + ItemDye.field_150923_a[((TileLayoutScafolding)new Location(player.field_70170_p, rayTrace.field_72311_b,rayTrace.field_72312_c,rayTrace.field_72309_d).getTileEntity()).getColorIndex()]);
+			 TileEntity tile = new Location(player.field_70170_p, rayTrace.field_72311_b,rayTrace.field_72312_c,rayTrace.field_72309_d).getTileEntity();
+			 if (tile instanceof TileLayoutScafolding) list.add("Color: " + ItemDye.field_150923_a[((TileLayoutScafolding)tile).getColorIndex()]);
 		 }
 	 }
 
@@ -57,9 +59,9 @@ public class ItemBlockLayoutScafolding extends ItemBlock
 			Location loc = new Location(world, x, y, z);
 			// Clicking a block that is not air places the new block on the clicked face instead.
 			if (loc.getBlock() != Blocks.field_150350_a) loc.setRelative(ForgeDirection.getOrientation(side));
-			int metadata = stack.func_77978_p().func_74762_e(BlockLayoutScaffolding.colorID);
-			// A nonzero damage value overrides the tag. Damage 0 falls back to the tag, so damage
-			// 3 with tag 5 gives 3, and damage 0 with tag 5 gives 5.
+			int metadata = stack.func_77942_o() ? stack.func_77978_p().func_74762_e(BlockLayoutScaffolding.colorID) : 0;
+			// A nonzero damage value overrides the tag. Damage 0 falls back to the tag (0 without
+			// one), so damage 3 with tag 5 gives 3, and damage 0 with tag 5 gives 5.
 			if (stack.func_77960_j() != 0) metadata = stack.func_77960_j();
 			// place the block
 			world.func_147465_d(loc.getX(), loc.getY(), loc.getZ(), field_150939_a, metadata, 3);
@@ -67,17 +69,17 @@ public class ItemBlockLayoutScafolding extends ItemBlock
 			TileLayoutScafolding tile = (TileLayoutScafolding) loc.getTileEntity();
 			// The colour lives in the tile, so it is copied in after placement.
 			if (tile != null) tile.setColorIndex(metadata);
-			field_150939_a.func_149660_a(world, x, y, z, side, hitX, hitY, hitZ, metadata);
+			field_150939_a.func_149660_a(world, loc.getX(), loc.getY(), loc.getZ(), side, hitX, hitY, hitZ, metadata);
 
 			// notify the block
 			if (loc.getBlock() == field_150939_a)
 			{
-				field_150939_a.func_149689_a(world, x, y, z, player, stack);
-				field_150939_a.func_149714_e(world, x, y, z, metadata);
+				field_150939_a.func_149689_a(world, loc.getX(), loc.getY(), loc.getZ(), player, stack);
+				field_150939_a.func_149714_e(world, loc.getX(), loc.getY(), loc.getZ(), metadata);
 				// One item is taken only if the block actually ended up at the placement spot.
 				PlayerUtils.consumeInventoryItem(player, stack.func_77973_b(), stack.func_77960_j());
 			}
-			world.func_147471_g(x, y, z);
+			world.func_147471_g(loc.getX(), loc.getY(), loc.getZ());
 			return true;
 		}
 		else

@@ -62,7 +62,8 @@ public class BlockMarker extends MultiTexturedBlock{
 		// removal call below.
 		if(!world.field_72995_K)BuildersToolbox.snw.sendToAll(new TileMarkerBreakMessage((TileMarker)world.func_147438_o(x, y, z)));
 		ItemStack s = new ItemStack(Proxy_Common.Blocks.marker,1);
-		if(!player.field_71075_bZ.field_75098_d){
+		// A harvest drops the marker itself, so it is spawned here only when none will follow.
+		if(!player.field_71075_bZ.field_75098_d && !willHarvest){
 			new EntityItem(world,x, y, z, s).func_70099_a(s, 0f);
 		}
         // Passes true whatever willHarvest was.

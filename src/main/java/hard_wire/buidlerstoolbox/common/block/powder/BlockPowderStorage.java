@@ -111,7 +111,7 @@ public class BlockPowderStorage extends MultiTexturedBlock {
 	}
     
     public int getLightOpacity(IBlockAccess world, int x, int y, int z) {
-        return BuildersToolbox.instance.config.Blocks_BlockPowderStorage_LightOpacity ? 241 : 255;
+        return BuildersToolbox.instance.config.Blocks_BlockPowderStorage_LightOpacity ? 0 : 255;
     }
     
     public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float xf, float yf, float zf)

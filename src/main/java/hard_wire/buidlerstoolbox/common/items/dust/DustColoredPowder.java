@@ -94,12 +94,12 @@ public class DustColoredPowder extends Item
 		{
 			loc.setBlock(Proxy_Common.Blocks.powderLight);
 			((TilePowderLight) loc.getTileEntity()).setColorofParticle(color);
-		}
-		// One item is used only if a powder light is now at the target. The method still returns
-		// true either way.
-		if (loc.getBlock() == Proxy_Common.Blocks.powderLight)
-		{
-			stack.field_77994_a--;
+			// One item is used only if a powder light is now at the target. The method still
+			// returns true either way.
+			if (loc.getBlock() == Proxy_Common.Blocks.powderLight)
+			{
+				stack.field_77994_a--;
+			}
 		}
 		return true;
 	}

@@ -20,4 +20,9 @@ public class FMLCommonHandler {
 	public Side getSide() {
 		return side;
 	}
+
+	/** The side of the running thread: the server's thread (named "Server thread") or a dedicated server is SERVER. */
+	public Side getEffectiveSide() {
+		return side == Side.SERVER || Thread.currentThread().getName().equals("Server thread") ? Side.SERVER : Side.CLIENT;
+	}
 }

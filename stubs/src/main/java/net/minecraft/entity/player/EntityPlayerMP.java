@@ -48,12 +48,14 @@ public class EntityPlayerMP extends EntityPlayer {
 		clearUsedUp();
 	}
 
-	/** Breaking: the event (cancelled means nothing breaks), removedByPlayer with canHarvest, then harvestBlock's drops. */
+	/** Breaking: the event (cancelled means nothing breaks), removedByPlayer with canHarvest (no tool needed, or the held tool's level reaches the block's), then harvestBlock's drops. */
 	public boolean breakBlock(int x, int y, int z) {
 		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(this, PlayerInteractEvent.Action.LEFT_CLICK_BLOCK, x, y, z, 1, field_70170_p))) return false;
 		Block block = field_70170_p.func_147439_a(x, y, z);
 		int meta = field_70170_p.func_72805_g(x, y, z);
-		boolean canHarvest = !field_71075_bZ.field_75098_d && block.field_149764_J.func_76229_l();
+		ItemStack held = func_71045_bC();
+		int toolLevel = held == null || block.harvestTool == null ? -1 : held.func_77973_b().getHarvestLevel(held, block.harvestTool);
+		boolean canHarvest = !field_71075_bZ.field_75098_d && (block.field_149764_J.func_76229_l() || toolLevel >= 0 && toolLevel >= block.harvestLevel);
 		boolean removed = block.removedByPlayer(field_70170_p, this, x, y, z, canHarvest);
 		if (removed && canHarvest) block.func_149636_a(field_70170_p, this, x, y, z, meta);
 		return removed;
