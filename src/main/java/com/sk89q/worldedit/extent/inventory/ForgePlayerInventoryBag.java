@@ -77,7 +77,7 @@ public class ForgePlayerInventoryBag extends BlockBag implements RevampedBlockBa
 			// Once a slot is all reserved, the next slot holding this item and data is used.
 			for(int slot = slotWithStack; slot < player.field_71071_by.field_70462_a.length; slot++) {
 				ItemStack held = player.field_71071_by.field_70462_a[slot];
-				if(held != null && held.func_77973_b() == stack.func_77973_b() && held.func_77960_j() == stack.func_77960_j() && (!mapToFlush.containsKey(slot) || mapToFlush.get(slot) < held.field_77994_a)) {
+				if(stack.func_77969_a(held) && (!mapToFlush.containsKey(slot) || mapToFlush.get(slot) < held.field_77994_a)) {
 					slotWithStack = slot;
 					break;
 				}
