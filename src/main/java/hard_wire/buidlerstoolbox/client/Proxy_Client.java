@@ -40,20 +40,20 @@ public class Proxy_Client extends Proxy_Common
 	
 	public static class Handlers
 	{
-		public static GlobalRenderer rgb = new GlobalRenderer();
-        public static RegisterUtils ru = new RegisterUtils();
+		public static GlobalRenderer globalRenderer = new GlobalRenderer();
+        public static RegisterUtils registerUtils = new RegisterUtils();
         
         public static void init() {
             TileEntityRenderers.init();
 
-            // rgb and ru go on both the FML bus and the Forge bus, since each bus delivers only
-            // its own event types.
-            FMLCommonHandler.instance().bus().register(rgb);
-            MinecraftForge.EVENT_BUS.register(rgb);
+            // globalRenderer and registerUtils go on both the FML bus and the Forge bus, since each
+            // bus delivers only its own event types.
+            FMLCommonHandler.instance().bus().register(globalRenderer);
+            MinecraftForge.EVENT_BUS.register(globalRenderer);
             MinecraftForge.EVENT_BUS.register(new PlayerHandler());
             
-            FMLCommonHandler.instance().bus().register(ru);
-            MinecraftForge.EVENT_BUS.register(ru);
+            FMLCommonHandler.instance().bus().register(registerUtils);
+            MinecraftForge.EVENT_BUS.register(registerUtils);
         }
         
         public static class TileEntityRenderers

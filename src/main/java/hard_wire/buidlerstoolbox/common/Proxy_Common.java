@@ -80,15 +80,15 @@ public class Proxy_Common {
 
     /** Handler Registry class. */
     public static class Handlers {
-        public static CommonHandler crafter = new CommonHandler();
+        public static CommonHandler commonHandler = new CommonHandler();
         public static TickHandler ticker = new TickHandler();
         public static BTGUIHandler guiHandler = new BTGUIHandler();
         public static Brush brushHandler;
 
         public static void init() {
-            MinecraftForge.EVENT_BUS.register(crafter);
-            // crafter goes on both the Forge and FML buses, which deliver different events.
-            FMLCommonHandler.instance().bus().register(crafter);
+            MinecraftForge.EVENT_BUS.register(commonHandler);
+            // commonHandler goes on both the Forge and FML buses, which deliver different events.
+            FMLCommonHandler.instance().bus().register(commonHandler);
             FMLCommonHandler.instance().bus().register(ticker);
             if (BuildersToolboxConfig.Module.Brushes.get()) {
                 // brushHandler stays null whenever the Brushes module is off.

@@ -25,6 +25,6 @@ public class CommonHandler
 	{
 		// Tiles tracked on an earlier connection are dropped so they do not carry over to this
 		// server.
-		Proxy_Client.Handlers.rgb.clearTileList();
+		Proxy_Client.Handlers.globalRenderer.clearTileList();
 	}
 }

@@ -156,7 +156,7 @@ public class TileMarker extends TileEntity{
 		 // The stored ordinal must be 0, 1 or 2, or the array lookup throws.
 		 this.setTileState(State.values()[tag.func_74762_e(this.stateID)]);
 		 if(FMLCommonHandler.instance().getEffectiveSide()==Side.CLIENT){
-			 Proxy_Client.Handlers.rgb.addTileToQueue(this);
+			 Proxy_Client.Handlers.globalRenderer.addTileToQueue(this);
 		 }
 	 }
 }

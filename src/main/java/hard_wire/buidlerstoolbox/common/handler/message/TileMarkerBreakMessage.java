@@ -49,8 +49,8 @@ public class TileMarkerBreakMessage implements IMessage
 		public IMessage onMessage(TileMarkerBreakMessage message, MessageContext ctx)
 		{
 
-			// The location is removed from the client's rgb tile list, and no reply is sent.
-			Proxy_Client.Handlers.rgb.removeTileLoc(message.loc);
+			// The location is removed from the client's marker render list, and no reply is sent.
+			Proxy_Client.Handlers.globalRenderer.removeTileLoc(message.loc);
 			return null;
 		}
 
