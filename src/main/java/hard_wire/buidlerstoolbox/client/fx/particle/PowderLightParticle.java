@@ -10,19 +10,19 @@ public class PowderLightParticle extends EntityFX {
 
         float initialParticleScale;
         private boolean shrinkOrGrow;
-        public PowderLightParticle(World world, double posX, double posY, double posZ, double d3, double d4, double d5) {
-                this(world, posX, posY, posZ, d3, d4, d5, 1, false);
+        public PowderLightParticle(World world, double posX, double posY, double posZ, double motionX, double motionY, double motionZ) {
+                this(world, posX, posY, posZ, motionX, motionY, motionZ, 1, false);
         }
-        public PowderLightParticle(World world, double posX, double posY, double posZ, double d3, double d4, double d5, float particleScale, boolean shrinkorGrow) {
+        public PowderLightParticle(World world, double posX, double posY, double posZ, double motionX, double motionY, double motionZ, float particleScale, boolean shrinkorGrow) {
             super(world, posX, posY, posZ, 0D, 0D, 0D);
             // Keeps a tenth of what the superclass set for these three fields, then adds 0.4 times
-            // d3, d4 and d5; d3 = 1 adds 0.4.
+            // motionX, motionY and motionZ; motionX = 1 adds 0.4.
             this.field_70159_w *= 0.10000000149011612D;
             this.field_70181_x *= 0.10000000149011612D;
             this.field_70179_y *= 0.10000000149011612D;
-            this.field_70159_w += d3 * 0.4D;
-            this.field_70181_x += d4 * 0.4D;
-            this.field_70179_y += d5 * 0.4D;
+            this.field_70159_w += motionX * 0.4D;
+            this.field_70181_x += motionY * 0.4D;
+            this.field_70179_y += motionZ * 0.4D;
             this.field_70544_f *= 0.75F;
             this.field_70544_f *= particleScale;
             // Taken after both multiplications; with particleScale 1 this is 0.75 times the
@@ -31,7 +31,7 @@ public class PowderLightParticle extends EntityFX {
             // Math.random() is in [0, 1), so this is 6 divided by a value in [0.6, 1.4), giving 4
             // to 10. particleScale then scales it, and a scale below 0.25 can truncate 4 to 0.
             this.field_70547_e = (int)(6.0D / (Math.random() * 0.8D + 0.6D));
-            this.field_70547_e = (int) ((float)this.field_70547_e * particleScale);
+            this.field_70547_e = (int) (this.field_70547_e * particleScale);
             this.field_70145_X = false;
             this.field_82339_as = 1.0F;
             this.shrinkOrGrow = shrinkorGrow;
@@ -48,13 +48,13 @@ public class PowderLightParticle extends EntityFX {
             this.field_94055_c = index / 8;
         }
         
-        private static ResourceLocation texture1 = new ResourceLocation("BuildersToolbox".toLowerCase(),"textures/particle/circleparticle.png");
+        private static ResourceLocation texture = new ResourceLocation("BuildersToolbox".toLowerCase(),"textures/particle/circleparticle.png");
 
     @Override
     public void func_70539_a(Tessellator tess, float partialTicks,
             float rotationX, float rotationXZ, float rotationZ,
             float rotationYZ, float rotationXY) {
-        Minecraft.func_71410_x().field_71446_o.func_110577_a(texture1);
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
         // Each frame is 1/8 of the texture in both directions, matching the 8 by 8 grid and
         // textureXslots.
         final float minU = this.field_94054_b / 8.0F;
@@ -93,8 +93,8 @@ public class PowderLightParticle extends EntityFX {
             if(this.field_94054_b == this.textureXslots-1)
                 this.field_94054_b = 0;
             else
-                if(this.shrinkOrGrow == true)
-                    this.field_94054_b = ++this.field_94054_b;
+                if(this.shrinkOrGrow)
+                    ++this.field_94054_b;
                 else
                     --this.field_94054_b;
             super.func_70071_h_();
