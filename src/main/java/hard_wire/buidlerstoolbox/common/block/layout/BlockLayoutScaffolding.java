@@ -51,12 +51,12 @@ public class BlockLayoutScaffolding extends MultiCTexturedMultiBlock
 	 * base, and the overlay icons are read from the same folder.
 	 */
 	public static String name = "layoutScafoldingGrey";
-	private static String Location = "layout/scafolding/";
+	private static String textureFolder = "layout/scafolding/";
 	public static int renderID = 0;
 
 	public BlockLayoutScaffolding(Material material)
 	{
-		super(material, "BuildersToolbox", name, Location, 1);
+		super(material, "BuildersToolbox", name, textureFolder, 1);
 		this.func_149647_a(Proxy_Common.Tabs.mainTab);
 		func_149672_a(field_149778_k);
 		func_149711_c(BuildersToolbox.instance.config.Blocks_BlockLayoutScafolding_Hardness);
@@ -241,8 +241,8 @@ public class BlockLayoutScaffolding extends MultiCTexturedMultiBlock
 	public void func_149651_a(IIconRegister iconRegister)
 	{
 		super.func_149651_a(iconRegister);
-		overlays[0] = iconRegister.func_94245_a("BuildersToolbox".toLowerCase() + ":" + Location + "Arrow");
-		overlays[1] = iconRegister.func_94245_a("BuildersToolbox".toLowerCase() + ":" + Location + "Dot");
+		overlays[0] = iconRegister.func_94245_a("BuildersToolbox".toLowerCase() + ":" + textureFolder + "Arrow");
+		overlays[1] = iconRegister.func_94245_a("BuildersToolbox".toLowerCase() + ":" + textureFolder + "Dot");
 	}
 
 	@Override

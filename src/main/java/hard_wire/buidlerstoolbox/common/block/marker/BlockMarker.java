@@ -21,10 +21,10 @@ public class BlockMarker extends MultiTexturedBlock{
 
 	private static String name = "markerblock";
 
-	private static String Location = "marker/";
+	private static String textureFolder = "marker/";
 	
 	public BlockMarker(Material material,String modID) {
-		super(material,modID,name,Location, 4, 0);
+		super(material,modID,name,textureFolder, 4, 0);
 		this.func_149647_a(Proxy_Common.Tabs.mainTab);
 		this.func_149711_c(0.1F);
 		this.setHarvestLevel("pickaxe", 1);

@@ -19,7 +19,7 @@ import net.minecraft.world.World;
 public class BlockPowderLight extends BlockContainer {
 
 	private static String name = "blockColoredLight";
-	private static String Location = "dust/colored/";
+	private static String textureFolder = "dust/colored/";
 
 	public BlockPowderLight(Material material) {
 		super(material);
@@ -28,7 +28,7 @@ public class BlockPowderLight extends BlockContainer {
 		this.func_149713_g(0);
 		// Bounds are a half-block cube centred in the space.
 		this.func_149676_a(0.25f,0.25f,0.25f,0.75f,0.75f,0.75f);
-		this.func_149658_d("BuildersToolbox".toLowerCase() + ":" + Location + name);
+		this.func_149658_d("BuildersToolbox".toLowerCase() + ":" + textureFolder + name);
 		this.func_149663_c("BuildersToolbox_" + name);
 	}
 	

@@ -25,10 +25,10 @@ import net.minecraft.world.World;
 public class BlockPowderStorage extends MultiTexturedBlock {
 
 	private static String name = "blockColoredStorage";
-	private static String Location = "dust/colored/";
+	private static String textureFolder = "dust/colored/";
 	
     public BlockPowderStorage() {
-    	super(Material.field_151595_p,"BuildersToolbox",name,Location,5,0);
+    	super(Material.field_151595_p,"BuildersToolbox",name,textureFolder,5,0);
     	this.func_149672_a(field_149776_m);
         this.func_149663_c("BuildersToolbox_" + name);
         this.func_149647_a(Proxy_Common.Tabs.mainTab);

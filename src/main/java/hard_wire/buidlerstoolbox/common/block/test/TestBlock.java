@@ -15,11 +15,11 @@ import net.minecraft.world.World;
 public class TestBlock extends MultiTexturedBlock
 {
 	private static String name = "myblock";
-	private static String Location = "";
+	private static String textureFolder = "";
 
 	public TestBlock(Material material, String modID)
 	{
-		super(material, modID, name, Location, 2, 0);
+		super(material, modID, name, textureFolder, 2, 0);
 		func_149647_a(Proxy_Common.Tabs.mainTab);
 	}
 
@@ -46,9 +46,9 @@ public class TestBlock extends MultiTexturedBlock
 	@Override
 	public void func_149651_a(IIconRegister iconRegister)
 	{
-		// The sheet name is the lower-cased mod ID, a colon, the Location prefix and getName().
-		// With the empty Location this becomes modid:name.
-		String name = this.modID.toLowerCase() + ":" + this.Location + this.getName();
+		// The sheet name is the lower-cased mod ID, a colon, the textureFolder prefix and getName().
+		// With the empty textureFolder this becomes modid:name.
+		String name = this.modID.toLowerCase() + ":" + this.textureFolder + this.getName();
 		IconSheet sheet = new IconSheet((TextureMap) iconRegister, name, 32);
 		this.sheet = sheet;
 	}
