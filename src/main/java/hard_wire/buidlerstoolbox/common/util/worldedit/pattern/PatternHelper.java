@@ -14,13 +14,13 @@ public class PatternHelper {
     /**
      * Copies whichever block is at the position now; later changes there do not alter the pattern.
      */
-    public static Pattern getPatterFromCoord(World world, int x, int y, int z) {
+    public static Pattern getPatternFromCoord(World world, int x, int y, int z) {
         Vector pos = new Vector(x, y, z);
         BaseBlock blockType = world.getBlock(pos);
         return Patterns.wrap(new BlockPattern(blockType));
     }
 
-    public static Pattern getPatterFromBlock(Block block, int data) {
+    public static Pattern getPatternFromBlock(Block block, int data) {
         // BaseBlock takes a numeric block id plus the data value, so each data value gives its own
         // pattern.
         BaseBlock blockType = new BaseBlock(Block.func_149682_b(block), data);

@@ -14,9 +14,9 @@ public class AdaptedSession {
     protected Editor editor;
     protected boolean rememberHistory;
 
-    AdaptedSession(LocalSession localSession, ForgePlayerExtended player, Pattern blockPatter, boolean rememberHistory) {
+    AdaptedSession(LocalSession localSession, ForgePlayerExtended player, Pattern blockPattern, boolean rememberHistory) {
         this.localSession = localSession;
-        this.blockPattern = blockPatter;
+        this.blockPattern = blockPattern;
         this.player = player;
         this.rememberHistory = rememberHistory;
         // Must come last: the Editor's constructor builds an EditSession from localSession and
@@ -47,7 +47,7 @@ public class AdaptedSession {
         return player;
     }
 
-    public Pattern getBlockPatter() {
+    public Pattern getBlockPattern() {
         return blockPattern;
     }
 

@@ -31,7 +31,7 @@ public class WorldEditAdapter {
         // Edits then draw blocks from the player's inventory.
         session.setUseInventory(true);
 
-        return new AdaptedSession(session, (ForgePlayerExtended) fPlayer, PatternHelper.getPatterFromBlock(block, data), rememberHistory);
+        return new AdaptedSession(session, (ForgePlayerExtended) fPlayer, PatternHelper.getPatternFromBlock(block, data), rememberHistory);
     }
 
     public static AdaptedSession getWorldEditSessionCoords(EntityPlayerMP player, int x, int y, int z, boolean rememberHistory) {
@@ -39,7 +39,7 @@ public class WorldEditAdapter {
         LocalSession session = WorldEdit.getInstance().getSessionManager().get((SessionOwner) fPlayer);
         session.setUseInventory(true);
         // The pattern is taken from the block at x, y, z in the player's current world.
-        return new AdaptedSession(session, (ForgePlayerExtended) fPlayer, PatternHelper.getPatterFromCoord(fPlayer.getWorld(), x, y, z), rememberHistory);
+        return new AdaptedSession(session, (ForgePlayerExtended) fPlayer, PatternHelper.getPatternFromCoord(fPlayer.getWorld(), x, y, z), rememberHistory);
     }
 
     // Swaps the edit session's block bag extent for an extended one, also inside the reorder extent chain
