@@ -49,8 +49,7 @@ public class TestBlock extends MultiTexturedBlock
 		// The sheet name is the lower-cased mod ID, a colon, the textureFolder prefix and getName().
 		// With the empty textureFolder this becomes modid:name.
 		String name = this.modID.toLowerCase() + ":" + this.textureFolder + this.getName();
-		IconSheet sheet = new IconSheet((TextureMap) iconRegister, name, 32);
-		this.sheet = sheet;
+		this.sheet = new IconSheet((TextureMap) iconRegister, name, 32);
 	}
 
 	@Override

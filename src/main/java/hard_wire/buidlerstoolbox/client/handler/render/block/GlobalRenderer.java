@@ -7,7 +7,6 @@ import cpw.mods.fml.relauncher.SideOnly;
 import hard_wire.buidlerstoolbox.client.handler.render.block.util.RenderUtils;
 import hard_wire.buidlerstoolbox.common.BuildersToolbox;
 import hard_wire.buidlerstoolbox.common.block.marker.TileMarker;
-import hard_wire.buidlerstoolbox.common.util.config.BuildersToolboxConfig;
 import hard_wire.lib.world.Location;
 
 import java.awt.Color;
@@ -85,7 +84,7 @@ public class GlobalRenderer{
 			// corner.
 			double distance = player.func_70666_h(event.partialTicks).func_72438_d(renderLoc.getVec3());
 
-			if(distance <= ((BuildersToolboxConfig)BuildersToolbox.instance.getConfig()).Blocks_BlockMarker_RenderDistance){
+			if(distance <= BuildersToolbox.instance.config.Blocks_BlockMarker_RenderDistance){
 				// All markers share one texture, so it is redrawn before each marker. The distance
 				// is truncated, e.g. 12.7 becomes "12".
 				updateTexture(TextureID, (int)distance+"");
@@ -117,11 +116,10 @@ public class GlobalRenderer{
 	 * Removes every listed tile at loc, but not tiles still waiting in the queue.
 	 */
 	public void removeTileLoc(Location loc){
-		Location tileLoc = loc;
 		Iterator<TileMarker> iter = tilesForRender.iterator();
 		while(iter.hasNext()){
 			TileMarker tile = iter.next();
-			if(tile.getLoc().equals(tileLoc)) iter.remove();
+			if(tile.getLoc().equals(loc)) iter.remove();
 		}
 	}
 
@@ -208,8 +206,7 @@ public class GlobalRenderer{
 			distanceFrom = distanceFrom.func_72432_b();
 		}
 		distanceFrom = Vec3.func_72443_a(distanceFrom.field_72450_a * distance, distanceFrom.field_72448_b * distance, distanceFrom.field_72449_c * distance);
-		Vec3 newVecLoc = origin.func_72441_c(distanceFrom.field_72450_a, distanceFrom.field_72448_b, distanceFrom.field_72449_c);
-		return newVecLoc;
+		return origin.func_72441_c(distanceFrom.field_72450_a, distanceFrom.field_72448_b, distanceFrom.field_72449_c);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -287,8 +284,7 @@ public class GlobalRenderer{
 			// One byte per band, with four bands interleaved per pixel in R, G, B, A order and
 			// rows packed without padding.
 			WritableRaster raster = Raster.createInterleavedRaster(DataBuffer.TYPE_BYTE, width, height, BYTES_PER_PIXEL, null);
-			BufferedImage image = new BufferedImage(glRGBAColorModel, raster, false, new Hashtable());
-			return image;
+			return new BufferedImage(glRGBAColorModel, raster, false, new Hashtable());
 		}
 
 		public static BufferedImage convertToGlFormat(BufferedImage inImage, boolean flipY){

@@ -3,14 +3,12 @@ package hard_wire.buidlerstoolbox.common.util.worldedit.session;
 import com.sk89q.worldedit.EditSession;
 import com.sk89q.worldedit.LocalSession;
 import com.sk89q.worldedit.WorldEdit;
-import com.sk89q.worldedit.entity.Player;
 import com.sk89q.worldedit.extent.inventory.BlockBagExtent;
 import com.sk89q.worldedit.extent.inventory.BlockBagExtentExtended;
 import com.sk89q.worldedit.extent.inventory.RevampedBlockBag;
 import com.sk89q.worldedit.extent.reorder.MultiStageReorder;
 import com.sk89q.worldedit.forge.ForgePlayerExtended;
 import com.sk89q.worldedit.forge.ForgeWorldEdit;
-import com.sk89q.worldedit.session.SessionOwner;
 
 import hard_wire.buidlerstoolbox.common.util.worldedit.pattern.PatternHelper;
 
@@ -25,21 +23,21 @@ import net.minecraft.entity.player.EntityPlayerMP;
 public class WorldEditAdapter {
 
     public static AdaptedSession getWorldEditSessionBlock(EntityPlayerMP player, Block block, int data, boolean rememberHistory) {
-        Player fPlayer = new ForgePlayerExtended(ForgeWorldEdit.inst.getPlatform(), player);
-        LocalSession session = WorldEdit.getInstance().getSessionManager().get((SessionOwner) fPlayer);
+        ForgePlayerExtended fPlayer = new ForgePlayerExtended(ForgeWorldEdit.inst.getPlatform(), player);
+        LocalSession session = WorldEdit.getInstance().getSessionManager().get(fPlayer);
         // Set on the LocalSession itself, so it stays on for anything else using that session.
         // Edits then draw blocks from the player's inventory.
         session.setUseInventory(true);
 
-        return new AdaptedSession(session, (ForgePlayerExtended) fPlayer, PatternHelper.getPatternFromBlock(block, data), rememberHistory);
+        return new AdaptedSession(session, fPlayer, PatternHelper.getPatternFromBlock(block, data), rememberHistory);
     }
 
     public static AdaptedSession getWorldEditSessionCoords(EntityPlayerMP player, int x, int y, int z, boolean rememberHistory) {
-        Player fPlayer = new ForgePlayerExtended(ForgeWorldEdit.inst.getPlatform(), player);
-        LocalSession session = WorldEdit.getInstance().getSessionManager().get((SessionOwner) fPlayer);
+        ForgePlayerExtended fPlayer = new ForgePlayerExtended(ForgeWorldEdit.inst.getPlatform(), player);
+        LocalSession session = WorldEdit.getInstance().getSessionManager().get(fPlayer);
         session.setUseInventory(true);
         // The pattern is taken from the block at x, y, z in the player's current world.
-        return new AdaptedSession(session, (ForgePlayerExtended) fPlayer, PatternHelper.getPatternFromCoord(fPlayer.getWorld(), x, y, z), rememberHistory);
+        return new AdaptedSession(session, fPlayer, PatternHelper.getPatternFromCoord(fPlayer.getWorld(), x, y, z), rememberHistory);
     }
 
     // Swaps the edit session's block bag extent for an extended one, also inside the reorder extent chain
