@@ -29,6 +29,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.oredict.ShapedOreRecipe;
 
 public class Proxy_Common {
@@ -67,7 +68,7 @@ public class Proxy_Common {
         for (int i = 0; i < 16; i++)
             GameRegistry.addRecipe(new ItemStack(Blocks.powderStorage, 1, i), "PPP", "PPP", "PPP", 'P', new ItemStack(Items.coloredPowder, 1, i));
 
-        GameRegistry.addRecipe(new ItemStack(Blocks.marker, 1), "ipi", "pbp", "ipi", 'i', new ItemStack(net.minecraft.init.Items.field_151042_j), 'p', new ItemStack(Items.coloredPowder, 1, 32767), 'b', new ItemStack(Blocks.powderStorage, 1, 32767));
+        GameRegistry.addRecipe(new ItemStack(Blocks.marker, 1), "ipi", "pbp", "ipi", 'i', new ItemStack(net.minecraft.init.Items.field_151042_j), 'p', new ItemStack(Items.coloredPowder, 1, OreDictionary.WILDCARD_VALUE), 'b', new ItemStack(Blocks.powderStorage, 1, OreDictionary.WILDCARD_VALUE));
 
         // Powder metas 16 to 31 only get recipes with this option on. Powder i+16 comes from
         // powder i, so meta 3 gives meta 19.

@@ -10,6 +10,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 
 public class OreDictionary {
+	public static final int WILDCARD_VALUE = Short.MAX_VALUE;
 	private static final Map<String, List<ItemStack>> ores = new HashMap<String, List<ItemStack>>();
 
 	static {

@@ -13,7 +13,7 @@ import java.util.Set;
 
 public class GL11 {
 	public static final int GL_TEXTURE_2D = 3553, GL_BLEND = 3042, GL_ALWAYS = 519, GL_LEQUAL = 515, GL_ONE = 1;
-	public static final int GL_ONE_MINUS_SRC_ALPHA = 771, GL_TEXTURE_WRAP_S = 10242, GL_TEXTURE_WRAP_T = 10243;
+	public static final int GL_SRC_ALPHA = 770, GL_ONE_MINUS_SRC_ALPHA = 771, GL_TEXTURE_WRAP_S = 10242, GL_TEXTURE_WRAP_T = 10243;
 	public static final int GL_TEXTURE_MIN_FILTER = 10241, GL_TEXTURE_MAG_FILTER = 10240, GL_LINEAR = 9729;
 	public static final int GL_RGBA8 = 32856, GL_RGBA = 6408, GL_UNSIGNED_BYTE = 5121;
 

@@ -63,10 +63,9 @@ public class RenderScafolding extends TileEntitySpecialRenderer{
 		tess.func_78380_c(block.func_149677_c(world, mx, my, mz));
 		
 // This enables transparency
-		GL11.glEnable(3042);
+		GL11.glEnable(GL11.GL_BLEND);
 
-		// 3042 is GL_BLEND, and 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA.
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
 // This slightly offsets the texture
 		// Ensures we are rendering ontop
@@ -113,7 +112,7 @@ public class RenderScafolding extends TileEntitySpecialRenderer{
 			tess.func_78369_a(tintRed, tintGreen, tintBlue, 1.0F);
 		}
 		tess.func_78381_a();
-		GL11.glDisable(3042);
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glPopMatrix();
 
 //Updates the alpha of the image.
