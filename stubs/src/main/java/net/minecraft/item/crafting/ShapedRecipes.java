@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10's ShapedRecipes: rows of characters, each character an ItemStack (damage 32767: any)
+// Stand-in for Minecraft 1.7.10's ShapedRecipes: rows of characters, each character an ItemStack (damage WILDCARD_VALUE: any)
 // or an ore dictionary name; matches the pattern at any place on the grid with the rest empty.
 package net.minecraft.item.crafting;
 
@@ -35,7 +35,7 @@ public class ShapedRecipes implements IRecipe {
 		}
 		ItemStack wanted = (ItemStack) ingredient;
 		if (wanted == null || stack == null) return wanted == stack;
-		return wanted.func_77973_b() == stack.func_77973_b() && (wanted.func_77960_j() == 32767 || wanted.func_77960_j() == stack.func_77960_j());
+		return wanted.func_77973_b() == stack.func_77973_b() && (wanted.func_77960_j() == OreDictionary.WILDCARD_VALUE || wanted.func_77960_j() == stack.func_77960_j());
 	}
 
 	public boolean matches(ItemStack[] grid) {
